@@ -1,0 +1,56 @@
+package simpleGUI;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+
+import javax.swing.JFileChooser;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class ChooserTest
+{
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	@Test
+	public void chooseFileRemembersDirAndName() throws Throwable
+	{
+		final File a = folder.newFile("a.txt");
+		final File opened[] = new File[1];
+		User.will(w -> { JFileChooser fc = User.find(w, JFileChooser.class, null);
+				fc.setSelectedFile(a); fc.approveSelection(); },
+			w -> { JFileChooser fc = User.find(w, JFileChooser.class, null);
+				opened[0] = fc.getCurrentDirectory(); fc.setSelectedFile(a); fc.approveSelection(); });
+		FileChooser chooser = new FileChooser();
+		assertEquals(a.getAbsolutePath(), chooser.chooseFile());
+		assertEquals(folder.getRoot().getPath(), chooser.getDir());
+		assertEquals("a.txt", chooser.getFilename());
+		//the second opens in the folder of the first
+		assertEquals(a.getAbsolutePath(), chooser.chooseFile("Open"));
+		User.check();
+		assertEquals(folder.getRoot(), opened[0]);
+	}
+
+	@Test
+	public void chooseFilesRemembersDirAndNames() throws Throwable
+	{
+		final File picked[] = {folder.newFile("a.txt"), folder.newFile("b.txt")};
+		final File opened[] = new File[1];
+		User.will(w -> { JFileChooser fc = User.find(w, JFileChooser.class, null);
+				fc.setSelectedFiles(picked); fc.approveSelection(); },
+			w -> { JFileChooser fc = User.find(w, JFileChooser.class, null);
+				opened[0] = fc.getCurrentDirectory(); fc.setSelectedFiles(picked); fc.approveSelection(); });
+		FilesChooser chooser = new FilesChooser();
+		String paths[] = {picked[0].getAbsolutePath(), picked[1].getAbsolutePath()};
+		assertArrayEquals(paths, chooser.chooseFiles());
+		assertEquals(folder.getRoot().getPath(), chooser.getDir());
+		assertArrayEquals(new String[] {"a.txt", "b.txt"}, chooser.getFilenames());
+		assertArrayEquals(paths, chooser.chooseFiles("Open"));
+		User.check();
+		assertEquals(folder.getRoot(), opened[0]);
+	}
+}
