@@ -1,8 +1,13 @@
 package simpleGUI;
 
+import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
@@ -10,7 +15,7 @@ import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
 //acts as the user on the dialogs a test opens: waits for each dialog to
-//show, then takes its step on the event thread
+//open, then takes its step on the event thread
 class User
 {
 	interface Step
@@ -18,41 +23,44 @@ class User
 		void on(Window dialog);
 	}
 
+	//the windows opened, once the event thread has set them up
+	private static final BlockingQueue<Window> opened = new LinkedBlockingQueue<Window>();
+	static
+	{
+		Toolkit.getDefaultToolkit().addAWTEventListener(e ->
+		{
+			if( e.getID() == WindowEvent.WINDOW_OPENED )
+				opened.add((Window)e.getSource());
+		}, AWTEvent.WINDOW_EVENT_MASK);
+	}
+
 	private static Thread thread;
 	private static Throwable failure;
 
-	//each step acts on the next dialog shown, in turn
+	//each step acts on the next dialog opened, in turn
 	static void will(final Step... steps)
 	{
-		thread = new Thread()
+		opened.clear();
+		thread = new Thread(() ->
 		{
-			public void run()
+			for( Step step : steps )
 			{
-				for( final Step step : steps )
+				Window dialog = null;
+				try
 				{
-					final Window dialog = showing();
-					try
-					{
-						SwingUtilities.invokeAndWait(new Runnable()
-						{
-							public void run()
-							{
-								step.on(dialog);
-							}
-						});
-						while( dialog.isShowing() )
-							Thread.sleep(10);
-					}
-					catch( Throwable e )
-					{
-						//close the dialog so that the test goes on and fails
-						failure = e;
+					final Window w = dialog = opened.take();
+					SwingUtilities.invokeAndWait(() -> step.on(w));
+				}
+				catch( Throwable e )
+				{
+					//close the dialog so that the test goes on and fails
+					failure = e;
+					if( dialog != null )
 						dialog.dispose();
-						return;
-					}
+					return;
 				}
 			}
-		};
+		});
 		thread.start();
 	}
 
@@ -64,24 +72,6 @@ class User
 		failure = null;
 		if( f != null )
 			throw f;
-	}
-
-	private static Window showing()
-	{
-		while( true )
-		{
-			for( Window w : Window.getWindows() )
-				if( w instanceof java.awt.Dialog && w.isShowing() )
-					return w;
-			try
-			{
-				Thread.sleep(10);
-			}
-			catch( InterruptedException e )
-			{
-				return null;
-			}
-		}
 	}
 
 	//the first component of that type in c, with that text unless text is null
