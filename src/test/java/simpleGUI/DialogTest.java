@@ -4,10 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import javax.swing.JComboBox;
+import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JTextField;
 
@@ -86,8 +86,8 @@ public class DialogTest
 	public void showMessage() throws Throwable
 	{
 		final Object shown[] = new Object[3];
-		User.will(w -> { shown[0] = User.find(w, javax.swing.JLabel.class, "Saved."); User.press(w, "OK"); },
-			w -> { shown[1] = ((java.awt.Dialog)w).getTitle(); shown[2] = User.find(w, javax.swing.JLabel.class, "Done."); User.press(w, "OK"); });
+		User.will(w -> { shown[0] = User.find(w, JLabel.class, "Saved."); User.press(w, "OK"); },
+			w -> { shown[1] = ((java.awt.Dialog)w).getTitle(); shown[2] = User.find(w, JLabel.class, "Done."); User.press(w, "OK"); });
 		Dialog.showMessage("Saved.");
 		Dialog.showMessage("Report", "Done.");
 		User.check();
