@@ -16,15 +16,19 @@ public class ChooserTest
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
+	//picks the files in the chooser, after noting the folder it opened in
+	private static User.Step pick(final File files[], final File opened[])
+	{
+		return w -> { JFileChooser fc = User.find(w, JFileChooser.class, null);
+			opened[0] = fc.getCurrentDirectory(); fc.setSelectedFiles(files); fc.approveSelection(); };
+	}
+
 	@Test
 	public void chooseFileRemembersDirAndName() throws Throwable
 	{
-		final File a = folder.newFile("a.txt");
-		final File opened[] = new File[1];
-		User.will(w -> { JFileChooser fc = User.find(w, JFileChooser.class, null);
-				fc.setSelectedFile(a); fc.approveSelection(); },
-			w -> { JFileChooser fc = User.find(w, JFileChooser.class, null);
-				opened[0] = fc.getCurrentDirectory(); fc.setSelectedFile(a); fc.approveSelection(); });
+		File a = folder.newFile("a.txt");
+		File opened[] = new File[1];
+		User.will(pick(new File[] {a}, new File[1]), pick(new File[] {a}, opened));
 		FileChooser chooser = new FileChooser();
 		assertEquals(a.getAbsolutePath(), chooser.chooseFile());
 		assertEquals(folder.getRoot().getPath(), chooser.getDir());
@@ -38,12 +42,9 @@ public class ChooserTest
 	@Test
 	public void chooseFilesRemembersDirAndNames() throws Throwable
 	{
-		final File picked[] = {folder.newFile("a.txt"), folder.newFile("b.txt")};
-		final File opened[] = new File[1];
-		User.will(w -> { JFileChooser fc = User.find(w, JFileChooser.class, null);
-				fc.setSelectedFiles(picked); fc.approveSelection(); },
-			w -> { JFileChooser fc = User.find(w, JFileChooser.class, null);
-				opened[0] = fc.getCurrentDirectory(); fc.setSelectedFiles(picked); fc.approveSelection(); });
+		File picked[] = {folder.newFile("a.txt"), folder.newFile("b.txt")};
+		File opened[] = new File[1];
+		User.will(pick(picked, new File[1]), pick(picked, opened));
 		FilesChooser chooser = new FilesChooser();
 		String paths[] = {picked[0].getAbsolutePath(), picked[1].getAbsolutePath()};
 		assertArrayEquals(paths, chooser.chooseFiles());
