@@ -220,6 +220,7 @@ public class Dialog
 			return true;
 		}
 		catch( NumberFormatException nfe ){}
+		catch( NullPointerException npe ){}
 
 		return false;
 	}

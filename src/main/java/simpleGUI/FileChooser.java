@@ -26,6 +26,7 @@ public class FileChooser
 		JFileChooser fc = new JFileChooser();
 		fc.showDialog(fc, "Choose");
 		File file = fc.getSelectedFile();
+		if( file == null ) return null;
 		dir = file.getParent();
 		filename = file.getName();
 
@@ -37,6 +38,7 @@ public class FileChooser
 		JFileChooser fc = new JFileChooser(dir);
 		fc.showDialog(fc, message);
 		File file = fc.getSelectedFile();
+		if( file == null ) return null;
 		dir = file.getParent();
 		filename = file.getName();
 

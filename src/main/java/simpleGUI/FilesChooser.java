@@ -27,7 +27,7 @@ public class FilesChooser
 		fc.setMultiSelectionEnabled( true );
 		fc.showDialog(fc, "Choose");
 		File selected[] = fc.getSelectedFiles();
-		dir = selected[0].getParent();
+		if( selected.length > 0 ) dir = selected[0].getParent();
 
 		int nfile = selected.length;
 		filenames = new String[nfile];
@@ -47,7 +47,7 @@ public class FilesChooser
 		fc.setMultiSelectionEnabled( true );
 		fc.showDialog(fc, message);
 		File selected[] = fc.getSelectedFiles();
-		dir = selected[0].getParent();
+		if( selected.length > 0 ) dir = selected[0].getParent();
 
 		int nfile = selected.length;
 		filenames = new String[nfile];

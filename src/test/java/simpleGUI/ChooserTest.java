@@ -2,6 +2,7 @@ package simpleGUI;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.io.File;
 
@@ -23,18 +24,26 @@ public class ChooserTest
 			opened[0] = fc.getCurrentDirectory(); fc.setSelectedFiles(files); fc.approveSelection(); };
 	}
 
+	private static User.Step cancel()
+	{
+		return w -> User.find(w, JFileChooser.class, null).cancelSelection();
+	}
+
 	@Test
 	public void chooseFileRemembersDirAndName() throws Throwable
 	{
 		File a = folder.newFile("a.txt");
 		File opened[] = new File[1];
-		User.will(pick(new File[] {a}, new File[1]), pick(new File[] {a}, opened));
+		User.will(pick(new File[] {a}, new File[1]), pick(new File[] {a}, opened), cancel());
 		FileChooser chooser = new FileChooser();
 		assertEquals(a.getAbsolutePath(), chooser.chooseFile());
 		assertEquals(folder.getRoot().getPath(), chooser.getDir());
 		assertEquals("a.txt", chooser.getFilename());
 		//the second opens in the folder of the first
 		assertEquals(a.getAbsolutePath(), chooser.chooseFile("Open"));
+		//cancelled: no file, the last one is kept
+		assertNull(chooser.chooseFile("Open"));
+		assertEquals("a.txt", chooser.getFilename());
 		User.check();
 		assertEquals(folder.getRoot(), opened[0]);
 	}
@@ -44,13 +53,16 @@ public class ChooserTest
 	{
 		File picked[] = {folder.newFile("a.txt"), folder.newFile("b.txt")};
 		File opened[] = new File[1];
-		User.will(pick(picked, new File[1]), pick(picked, opened));
+		User.will(pick(picked, new File[1]), pick(picked, opened), cancel());
 		FilesChooser chooser = new FilesChooser();
 		String paths[] = {picked[0].getAbsolutePath(), picked[1].getAbsolutePath()};
 		assertArrayEquals(paths, chooser.chooseFiles());
 		assertEquals(folder.getRoot().getPath(), chooser.getDir());
 		assertArrayEquals(new String[] {"a.txt", "b.txt"}, chooser.getFilenames());
 		assertArrayEquals(paths, chooser.chooseFiles("Open"));
+		//cancelled: no files, in the same folder
+		assertArrayEquals(new String[0], chooser.chooseFiles("Open"));
+		assertEquals(folder.getRoot().getPath(), chooser.getDir());
 		User.check();
 		assertEquals(folder.getRoot(), opened[0]);
 	}

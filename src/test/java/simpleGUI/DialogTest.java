@@ -75,7 +75,7 @@ public class DialogTest
 	@Test
 	public void getDoubleAsksUntilItParses() throws Throwable
 	{
-		User.will(type("abc"), type("2.5"));
+		User.will(type("abc"), w -> User.press(w, "Cancel"), type("2.5"));
 		assertEquals(2.5, Dialog.getDouble("How much?"), 0);
 		User.will(type(""), w -> User.press(w, "OK"));
 		assertEquals(1.5, Dialog.getDouble("How much?", 1.5), 0);
